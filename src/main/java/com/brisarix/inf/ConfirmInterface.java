@@ -1,0 +1,9 @@
+package com.brisarix.inf;
+
+public interface ConfirmInterface {
+	
+	void yes();
+	
+	void no();
+
+}

@@ -1,0 +1,7 @@
+package com.brisarix.inf;
+
+public interface RequestHandler {
+	
+	public void confirm(ConfirmInterface inf);
+	
+}

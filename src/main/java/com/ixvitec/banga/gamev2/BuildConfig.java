@@ -1,0 +1,5 @@
+package com.ixvitec.banga.gamev2;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
