@@ -7,7 +7,7 @@ public class Main {
 	public static void main(String[] args) {
 		LwjglApplicationConfiguration cfg = new LwjglApplicationConfiguration();
 		cfg.title = "banga";
-		cfg.useGL20 = true;
+		cfg.forceExit = false;
 		cfg.width = 800;
 		cfg.height = 480;
 		

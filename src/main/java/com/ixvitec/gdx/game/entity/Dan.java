@@ -23,6 +23,7 @@ public class Dan extends Rectangle {
 		this.y = yPosition;
 		this.width = w;
 		this.height = h;
+		this.damage = damage;
 	}
 
 	/**

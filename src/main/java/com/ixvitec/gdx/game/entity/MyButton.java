@@ -34,6 +34,7 @@ public class MyButton {
 		this.w = w;
 		this.h = h;
 		this.click = click;
+		this.timeWait = timeWait;
 		this.btnName = btnName;
 		this.btnNameClick = btnNameClick;
 

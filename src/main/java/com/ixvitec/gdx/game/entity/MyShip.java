@@ -18,9 +18,8 @@ public class MyShip extends Rectangle {
 		textRegion = TextureRegion.split(texture,
 				texture.getWidth() / 4, texture.getHeight())[0];
 
-		// The bounds cover the whole sheet, four frames wide, though each drawn frame is a quarter
-		// of it.
-		width = texture.getWidth();
+		// The bounds cover one frame, a quarter of the sheet.
+		width = texture.getWidth() / 4;
 		height = texture.getHeight();
 
 		// x is the horizontal center of the ship

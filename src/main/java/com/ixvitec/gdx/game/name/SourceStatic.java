@@ -65,6 +65,11 @@ public class SourceStatic {
 	public static String BTN_THOAT = "btnthoat.png";
 	public static String BTN_THOAT_SELECT = "btnthoat1.png";
 
+	/**
+	 * Shop price of bullet type k at index k; type 1 is the one every game starts with.
+	 */
+	public static int[] giaDan = new int[] { 0, 0, 10, 20, 30 };
+
 	// gamelevel
 	// level1
 	public static String BTN_LEVEL1 = "btnkhoa.png";
