@@ -124,7 +124,9 @@ public class MainActivityTest {
 
 		press(game.btnFire);
 		game.render(0.1f);
+		game.render(0.1f);
 		game.touchUp(0, 0, 0, 0);
+		assertEquals(1, game.dans.size());
 		assertEquals(SourceStatic.maxGaDisplayLevle_1, game.gas.size());
 		assertEquals(SourceStatic.heartLevel_1, game.gas.get(0).getHeart());
 		assertTrue(played.contains("dan1.wav"));

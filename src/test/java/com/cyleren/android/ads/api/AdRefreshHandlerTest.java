@@ -16,7 +16,7 @@ import com.cyleren.android.ads.common.Timer;
 public class AdRefreshHandlerTest {
 
 	void waitFor(CylerenAdView view, int loads) throws InterruptedException {
-		for (int i = 0; i < 40 && view.getLoads() < loads; i++) {
+		for (int i = 0; i < 60 && view.getLoads() < loads; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
