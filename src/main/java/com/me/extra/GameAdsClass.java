@@ -47,6 +47,7 @@ public class GameAdsClass {
 		   while ((line = reader.readLine()) != null) {
 		    builder.append(line);
 		   }
+		   reader.close();
 		   if(!builder.toString().equals("null")){
 		   GameOpenClass.AdvStatus=Integer.valueOf((builder.toString().split("_"))[1]);
 		   }else
@@ -61,6 +62,8 @@ public class GameAdsClass {
 		  } catch (IOException e) {
 		  } catch (Exception e)
 		  {
+		  } finally {
+			  client.getConnectionManager().shutdown();
 		  }
 		  // request failed: fall back to the default status
 		  GameOpenClass.AdvStatus=AdvDefault;

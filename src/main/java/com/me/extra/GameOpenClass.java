@@ -45,6 +45,7 @@ public class GameOpenClass {
 		   while ((line = reader.readLine()) != null) {
 		    builder.append(line);
 		   }
+		   reader.close();
 		   String[]arrValues=builder.toString().split("#");
 		   Status=Integer.valueOf(arrValues[0]);
 		   if(Status==1)
@@ -57,6 +58,8 @@ public class GameOpenClass {
 		  } catch (IOException e) {
 		  } catch (Exception e)
 		  {
+		  } finally {
+			  client.getConnectionManager().shutdown();
 		  }
 		}
 		 }

@@ -161,6 +161,9 @@ public class MainActivityTest {
 	@Test
 	public void eggOnShipLosesAndLastChickenClears() {
 		game.batDau(1);
+		game.trungs.add(game.taoDan(game.tTrung, SourceStatic.Width / 2 + 60, game.ship.y + 10, 0));
+		game.render(0.001f);
+		assertEquals(MainActivity.CHOI, game.manHinh);
 		game.trungs.add(game.taoDan(game.tTrung, game.ship.x + 10, game.ship.y + 10, 0));
 		game.render(0.001f);
 		assertEquals(MainActivity.THUA, game.manHinh);

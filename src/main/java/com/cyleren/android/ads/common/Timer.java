@@ -39,7 +39,7 @@ this.elapsedTime = 0;
     }
 
     public void destory() {
-        timer.cancel();
+        pause();
         timer = null;
     }
 
