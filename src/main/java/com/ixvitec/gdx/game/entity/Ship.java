@@ -8,9 +8,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class Ship extends Entity {
 
-	public Ship(TextureRegion[] trChicken, Texture tChicken, int width,
+	public Ship(TextureRegion[] textureRegion, Texture texture, int width,
 			int height, int xPosition, int yPosition, boolean islive) {
-		super(trChicken, tChicken, width, height, xPosition, yPosition, islive);
+		super(textureRegion, texture, width, height, xPosition, yPosition, islive);
 	}
 
 }
