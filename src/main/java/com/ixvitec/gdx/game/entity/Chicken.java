@@ -33,10 +33,9 @@ public class Chicken extends Rectangle {
 		timeWait = 0;
 		isMove = true;
 
-		// The division happens in int before the cast, so a 650-pixel sheet gives a width of 81,
-		// not 81.25.
-		width = (float) (texture.getWidth() / 8);
-		height = (float) texture.getHeight();
+		// The division happens in int, so a 650-pixel sheet gives a width of 81, not 81.25.
+		width = texture.getWidth() / 8;
+		height = texture.getHeight();
 		this.heart = heart;
 
 		isMoveDown = true;

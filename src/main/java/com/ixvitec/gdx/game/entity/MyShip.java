@@ -23,7 +23,7 @@ public class MyShip extends Rectangle {
 		height = texture.getHeight();
 
 		// x is the horizontal center of the ship
-		this.x = (float) (x - width / 2);
+		this.x = x - width / 2;
 		this.y = y;
 		isLive = true;
 	}
