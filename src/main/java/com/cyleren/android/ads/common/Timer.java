@@ -52,7 +52,7 @@ this.elapsedTime = 0;
 
     public long getRemainingTime() {
 
-        return ( duration < 0 ) ? -1 : ( this.duration - this.elapsedTime );
+        return ( duration < 0 ) ? DURATION_INFINITY : ( this.duration - this.elapsedTime );
     }
 
 
