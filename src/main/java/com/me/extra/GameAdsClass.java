@@ -49,7 +49,7 @@ public class GameAdsClass {
 		   }
 		   reader.close();
 		   if(!builder.toString().equals("null")){
-		   GameOpenClass.AdvStatus=Integer.valueOf((builder.toString().split("_"))[1]);
+		   GameOpenClass.AdvStatus=Integer.valueOf(builder.toString().split("_")[1]);
 		   }else
 		   {
 			 GameOpenClass.AdvStatus=AdvDefault;  

@@ -20,7 +20,7 @@ public abstract class Timer implements Constants.DebugTags {
 
     public Timer( long duration ) {
         this.duration = duration;
-this.elapsedTime = 0;
+        this.elapsedTime = 0;
     }
 
 
